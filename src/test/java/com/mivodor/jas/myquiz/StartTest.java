@@ -1,0 +1,40 @@
+package com.mivodor.jas.myquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private String startedAfterSplash() throws InterruptedException {
+        ActivityController<Spalsh> splash = Robolectric.buildActivity(Spalsh.class).setup();
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 100; waited++) {
+            Thread.sleep(50);
+            next = shadowOf(splash.get()).getNextStartedActivity();
+        }
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void splashOpensLoginWhenNoOneIsSaved() throws Exception {
+        assertEquals(quizmain.class.getName(), startedAfterSplash());
+    }
+
+    @Test
+    public void splashOpensDashboardForTheSavedUser() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("sd", Context.MODE_PRIVATE).edit()
+                .putString("userid", "2").putString("username", "bob").commit();
+        assertEquals(DashBoardPapers.class.getName(), startedAfterSplash());
+    }
+}
