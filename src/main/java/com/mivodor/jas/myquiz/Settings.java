@@ -137,12 +137,6 @@ String username="",userid="",userpassword="";
                 {int x;
                     if(!uname.equals(username))
                     {
-
-
-                        SharedPreferences sp=getSharedPreferences("sd",MODE_PRIVATE);
-                        SharedPreferences.Editor ed=sp.edit();
-                        ed.putString("username",uname);
-                        ed.commit();
                        x=d.updateUser(Integer.parseInt(userid),uname,upass);
                     }
                     else
@@ -151,6 +145,10 @@ String username="",userid="",userpassword="";
                     }
                     if (x==1)
                 {
+                    SharedPreferences sp=getSharedPreferences("sd",MODE_PRIVATE);
+                    SharedPreferences.Editor ed=sp.edit();
+                    ed.putString("username",uname);
+                    ed.commit();
                     username=uname;
                     Toast.makeText(Settings.this,"UPDATED SUCCESSFULLY!!!",Toast.LENGTH_SHORT).show();
                     user.setEnabled(false);
