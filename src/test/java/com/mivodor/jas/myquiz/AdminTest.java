@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class AdminTest {
         assertEquals("Please select a valid option!!!", toast());
         assertEquals(10, new Mydata(app()).getNoOfQues("java"));
 
-        ((Spinner) add.findViewById(R.id.result)).setSelection(2);
+        choose(add, R.id.result, 2);
         click(add, R.id.addques);
         assertEquals("ADDED SUCCESSFULLY!!!", toast());
         assertEquals("", text(add, R.id.ques));
