@@ -25,8 +25,7 @@ public class AccountTest {
         return open(quizmain.class, new Intent(app(), quizmain.class));
     }
 
-    private static RegisterMe registerAs(String name, String pass, int question) {
-        RegisterMe reg = open(RegisterMe.class, new Intent(app(), RegisterMe.class));
+    private static RegisterMe register(RegisterMe reg, String name, String pass, int question) {
         type(reg, R.id.name, name);
         type(reg, R.id.pass, pass);
         choose(reg, R.id.sques, question);
@@ -35,11 +34,21 @@ public class AccountTest {
         return reg;
     }
 
+    private static RegisterMe registerAs(String name, String pass, int question) {
+        return register(open(RegisterMe.class, new Intent(app(), RegisterMe.class)), name, pass, question);
+    }
+
     private static int addUser(String name, String pass) {
         new Mydata(app()).addUsers(name, pass, "USER", "Your Pet Name", "rex");
         Cursor c = new Mydata(app()).getUserByName(name);
         c.moveToFirst();
         return c.getInt(0);
+    }
+
+    // the register screen stays and says why
+    private static String toastOf(RegisterMe reg) {
+        assertNull(shadowOf(reg).getNextStartedActivity());
+        return toast();
     }
 
     private static CharSequence error(RegisterMe reg, int field) {
@@ -50,12 +59,7 @@ public class AccountTest {
     public void registeredUserIsStoredAndLoginOpens() {
         quizmain login = login();
         click(login, R.id.reg);
-        RegisterMe reg = follow(login, RegisterMe.class);
-        type(reg, R.id.name, "bob");
-        type(reg, R.id.pass, "password1");
-        choose(reg, R.id.sques, 2);
-        type(reg, R.id.squesans, "rex");
-        click(reg, R.id.register);
+        RegisterMe reg = register(follow(login, RegisterMe.class), "bob", "password1", 2);
         follow(reg, quizmain.class);
         Cursor c = new Mydata(app()).getUser("bob", "password1");
         assertTrue(c.moveToFirst());
@@ -73,14 +77,10 @@ public class AccountTest {
         RegisterMe shortPass = registerAs("ann", "pass", 1);
         assertEquals("PLEASE MAKE A STRONG PASSWORD..( MINIMUM 8 DIGITS REQUIRED )", error(shortPass, R.id.pass));
         assertEquals("", text(shortPass, R.id.pass));
+        click(shortPass, R.id.log);
+        follow(shortPass, quizmain.class);
         assertEquals("This is a Mandatory Field!!!", error(registerAs("", "password2", 1), R.id.name));
         assertFalse(new Mydata(app()).getUserByName("ann").moveToFirst());
-    }
-
-    // the screen stays and says why
-    private static String toastOf(RegisterMe reg) {
-        assertNull(shadowOf(reg).getNextStartedActivity());
-        return toast();
     }
 
     @Test

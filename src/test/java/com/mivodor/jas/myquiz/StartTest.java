@@ -3,14 +3,12 @@ package com.mivodor.jas.myquiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +31,7 @@ public class StartTest {
 
     @Test
     public void splashOpensDashboardForTheSavedUser() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("sd", Context.MODE_PRIVATE).edit()
-                .putString("userid", "2").putString("username", "bob").commit();
+        Screens.sd().edit().putString("userid", "2").putString("username", "bob").commit();
         assertEquals(DashBoardPapers.class.getName(), startedAfterSplash());
     }
 }
