@@ -1,6 +1,7 @@
 package com.mivodor.jas.myquiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +17,8 @@ public class StartTest {
 
     private String startedAfterSplash() throws InterruptedException {
         ActivityController<Spalsh> splash = Robolectric.buildActivity(Spalsh.class).setup();
-        Intent next = null;
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNull("the splash waits before it moves on", next);
         for (int waited = 0; next == null && waited < 100; waited++) {
             Thread.sleep(50);
             next = shadowOf(splash.get()).getNextStartedActivity();
