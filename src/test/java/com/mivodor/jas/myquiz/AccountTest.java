@@ -38,13 +38,6 @@ public class AccountTest {
         return register(open(RegisterMe.class, new Intent(app(), RegisterMe.class)), name, pass, question);
     }
 
-    private static int addUser(String name, String pass) {
-        new Mydata(app()).addUsers(name, pass, "USER", "Your Pet Name", "rex");
-        Cursor c = new Mydata(app()).getUserByName(name);
-        c.moveToFirst();
-        return c.getInt(0);
-    }
-
     // the register screen stays and says why
     private static String toastOf(RegisterMe reg) {
         assertNull(shadowOf(reg).getNextStartedActivity());
@@ -69,7 +62,7 @@ public class AccountTest {
 
     @Test
     public void registrationRefusesBadEntries() {
-        addUser("bob", "password1");
+        addUser("bob");
         assertEquals("USER ALREADY EXISTS ...PLEASE CHOOSE ANOTHER USER NAME", toastOf(registerAs("Bob", "password2", 1)));
         assertEquals("Select a Valid Security Question", toastOf(registerAs("ann", "password2", 0)));
         assertEquals("PLEASE ENTER A VALID USERNAME", error(registerAs("ann!", "password2", 1), R.id.name));
@@ -85,7 +78,7 @@ public class AccountTest {
 
     @Test
     public void userLogsInToTheDashboard() {
-        int id = addUser("bob", "password1");
+        int id = addUser("bob");
         quizmain login = login();
         type(login, R.id.name, "BOB");
         type(login, R.id.pass, "password1");
@@ -97,7 +90,7 @@ public class AccountTest {
 
     @Test
     public void loginRefusesWrongOrMissingEntries() {
-        addUser("bob", "password1");
+        addUser("bob");
         quizmain login = login();
         type(login, R.id.name, "bob");
         type(login, R.id.pass, "password2");
@@ -116,7 +109,7 @@ public class AccountTest {
 
     @Test
     public void forgottenPasswordShowsAfterTheRightAnswer() {
-        addUser("bob", "password1");
+        addUser("bob");
         quizmain login = login();
         type(login, R.id.name, "bob");
         click(login, R.id.forget);
@@ -159,8 +152,7 @@ public class AccountTest {
 
     @Test
     public void settingsStoreANewPasswordAndName() {
-        int id = addUser("bob", "password1");
-        sd().edit().putString("userid", String.valueOf(id)).putString("username", "bob").commit();
+        int id = signedIn("bob");
         Settings s = settings(id);
         assertEquals("bob", text(s, R.id.user));
         assertEquals("password1", text(s, R.id.userpass));
@@ -177,9 +169,8 @@ public class AccountTest {
 
     @Test
     public void settingsRefuseBadEntriesAndKeepTheAccount() {
-        addUser("ann", "password1");
-        int id = addUser("bob", "password1");
-        sd().edit().putString("userid", String.valueOf(id)).putString("username", "bob").commit();
+        addUser("ann");
+        int id = signedIn("bob");
         Settings s = settings(id);
         click(s, R.id.update);
         assertEquals("SELECT SOMETHING TO PERFORM UPDATE!!!", toast());
@@ -202,8 +193,7 @@ public class AccountTest {
 
     @Test
     public void deletedAccountIsGoneAndLoginOpens() {
-        int id = addUser("bob", "password1");
-        sd().edit().putString("userid", String.valueOf(id)).putString("username", "bob").commit();
+        int id = signedIn("bob");
         Settings s = settings(id);
         click(s, R.id.deleteaccount);
         answer(DialogInterface.BUTTON_POSITIVE);

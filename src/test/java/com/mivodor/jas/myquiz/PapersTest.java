@@ -28,11 +28,7 @@ public class PapersTest {
 
     @Before
     public void logInBob() {
-        new Mydata(app()).addUsers("bob", "password1", "USER", "Your Pet Name", "rex");
-        Cursor c = new Mydata(app()).getUserByName("bob");
-        c.moveToFirst();
-        bob = String.valueOf(c.getInt(0));
-        sd().edit().putString("userid", bob).putString("username", "bob").commit();
+        bob = String.valueOf(signedIn("bob"));
     }
 
     private static DashBoardPapers dashboard() {
@@ -125,9 +121,8 @@ public class PapersTest {
     @Test
     public void historyListsOnlyTheUsersExams() {
         Mydata d = new Mydata(app());
-        d.addUsers("ann", "password1", "USER", "Your Pet Name", "rex");
         d.addHistory("C Language", "01-Dec-2026", "4 / 10", Integer.parseInt(bob));
-        d.addHistory("Java Programming", "02-Dec-2026", "9 / 10", Integer.parseInt(bob) + 1);
+        d.addHistory("Java Programming", "02-Dec-2026", "9 / 10", addUser("ann"));
         DashBoardPapers home = dashboard();
         click(home, R.id.history);
         ListView list = (ListView) follow(home, HistoryView.class).findViewById(R.id.list);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.Spinner;
@@ -63,6 +64,21 @@ final class Screens {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Stores a user with password "password1" and security answer "rex"; returns the user's id. */
+    static int addUser(String name) {
+        new Mydata(app()).addUsers(name, "password1", "USER", "Your Pet Name", "rex");
+        Cursor c = new Mydata(app()).getUserByName(name);
+        c.moveToFirst();
+        return c.getInt(0);
+    }
+
+    /** Stores a user and saves them in "sd", as a log-in does. */
+    static int signedIn(String name) {
+        int id = addUser(name);
+        sd().edit().putString("userid", String.valueOf(id)).putString("username", name).commit();
+        return id;
     }
 
     static SharedPreferences sd() {
