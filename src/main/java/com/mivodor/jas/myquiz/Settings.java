@@ -150,6 +150,7 @@ String username="",userid="",userpassword="";
                     ed.putString("username",uname);
                     ed.commit();
                     username=uname;
+                    userpassword=upass;
                     Toast.makeText(Settings.this,"UPDATED SUCCESSFULLY!!!",Toast.LENGTH_SHORT).show();
                     user.setEnabled(false);
                     pass.setEnabled(false);

@@ -159,6 +159,8 @@ public class AccountTest {
         assertFalse(s.findViewById(R.id.userpass).isEnabled());
         update(s, "bob", "password2");
         assertEquals("UPDATED SUCCESSFULLY!!!", toast());
+        update(s, "", "password2");
+        assertEquals("password2", text(s, R.id.userpass));
         update(s, "robert", "password2");
         assertEquals("UPDATED SUCCESSFULLY!!!", toast());
         assertTrue(new Mydata(app()).getUser("robert", "password2").moveToFirst());
