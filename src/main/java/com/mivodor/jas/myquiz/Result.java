@@ -75,7 +75,8 @@ public class Result extends AppCompatActivity {
 
             sub_name = "Android Programming";
         }
-        mydata.addHistory(sub_name,formattedDate, sc, Integer.parseInt(id));
+        if (savedInstanceState == null)
+            mydata.addHistory(sub_name,formattedDate, sc, Integer.parseInt(id));
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
