@@ -85,6 +85,7 @@ public class DashBoardPapers extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
+                cr.close();
             }
         });
         cp.setOnClickListener(new View.OnClickListener() {
@@ -102,6 +103,7 @@ public class DashBoardPapers extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
+                cr.close();
             }
         });
         java.setOnClickListener(new View.OnClickListener() {
@@ -119,6 +121,7 @@ public class DashBoardPapers extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
+                cr.close();
             }
         });
         andro.setOnClickListener(new View.OnClickListener() {
@@ -136,6 +139,7 @@ public class DashBoardPapers extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
+                cr.close();
             }
         });
     }

@@ -182,6 +182,12 @@ public class ExamActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        cr.close();
+    }
+
+    @Override
     public void onBackPressed() {
         AlertDialog.Builder a = new AlertDialog.Builder(this);
         a.setTitle("Cancel Exam");

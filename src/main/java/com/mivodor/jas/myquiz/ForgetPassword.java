@@ -47,6 +47,7 @@ public class ForgetPassword extends AppCompatActivity {
             userpass = c.getString(2);
 
         }
+        c.close();
         squesans.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

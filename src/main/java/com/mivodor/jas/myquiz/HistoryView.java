@@ -35,6 +35,7 @@ public class HistoryView extends AppCompatActivity {
         if(!c.moveToFirst()) {
             Toast.makeText(this,"No history available!!!",Toast.LENGTH_SHORT).show();
         }
+        c.close();
 
     }
 }

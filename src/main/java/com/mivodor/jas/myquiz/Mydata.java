@@ -519,9 +519,11 @@ public class Mydata extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cu = db.rawQuery("select * from users where name like ?", new String[]{String.valueOf(nam)});
         if (cu.moveToFirst()){
+            cu.close();
             return 0;
         }
         else {
+            cu.close();
             ContentValues c = new ContentValues();
             c.put("name", nam);
             c.put("password", pass);
@@ -615,6 +617,7 @@ public class Mydata extends SQLiteOpenHelper {
         while (c.moveToNext()) {
             count++;
         }
+        c.close();
         return count;
 
     }
@@ -624,8 +627,10 @@ public class Mydata extends SQLiteOpenHelper {
         SQLiteDatabase d = this.getWritableDatabase();
         Cursor cu = d.rawQuery("select * from users where name like ?", new String[]{String.valueOf(nam)});
         if (cu.moveToFirst()) {
+           cu.close();
            return 2;
         } else {
+            cu.close();
             String q = "update users set name=?, password=? where uid=" + id;
             int x = 0;
             try {

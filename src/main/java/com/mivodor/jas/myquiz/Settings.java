@@ -81,6 +81,7 @@ String username="",userid="",userpassword="";
             user.setText(c.getString(1));
             pass.setText(c.getString(2));
         }
+        c.close();
         user.setEnabled(false);
         pass.setEnabled(false);
         useredit.setOnClickListener(new View.OnClickListener() {

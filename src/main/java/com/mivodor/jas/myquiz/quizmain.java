@@ -65,6 +65,7 @@ public class quizmain extends AppCompatActivity {
                         name.requestFocus();
                         Toast.makeText(quizmain.this, "INVALID USERNAME OR PASSWORD!!!", Toast.LENGTH_SHORT).show();
                      }
+                    cr.close();
 
                 }
             }
@@ -115,6 +116,7 @@ public class quizmain extends AppCompatActivity {
                         pass.setText("");
                         Toast.makeText(quizmain.this, "NO USER FOUND!!!", Toast.LENGTH_SHORT).show();
                     }
+                    c.close();
                 }
             }
         });
