@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -44,8 +45,8 @@ public class AccountTest {
         return toast();
     }
 
-    private static CharSequence error(RegisterMe reg, int field) {
-        return ((EditText) reg.findViewById(field)).getError();
+    private static CharSequence error(Activity screen, int field) {
+        return ((EditText) screen.findViewById(field)).getError();
     }
 
     @Test
@@ -98,7 +99,7 @@ public class AccountTest {
         assertEquals("NO USER FOUND!!!", toast());
         assertEquals("", text(login, R.id.pass));
         click(login, R.id.login);
-        assertEquals("This Field is Mandatory!!!", ((EditText) login.findViewById(R.id.pass)).getError());
+        assertEquals("This Field is Mandatory!!!", error(login, R.id.pass));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", sd().getString("userid", ""));
 
