@@ -19,14 +19,14 @@ public class Spalsh extends AppCompatActivity {
         setContentView(R.layout.activity_spalsh);
         sp = getSharedPreferences("sd", MODE_PRIVATE);
         final String user = sp.getString("userid", "");
-        final String pass = sp.getString("username", "");
+        final String name = sp.getString("username", "");
         Thread th = new Thread() {
             @Override
             public void run() {
                 try {
 
                     sleep(2000);
-                    if (user.equals("") && pass.equals("")) {
+                    if (user.equals("") && name.equals("")) {
 
                          Intent i = new Intent(Spalsh.this, quizmain.class);
                         startActivity(i);
