@@ -478,15 +478,15 @@ public class Mydata extends SQLiteOpenHelper {
     }
 
     // param(sub Name , date , marks , uid) function add history
-    public int addHistory(String s, String d, String m, int i) {
+    public int addHistory(String sub, String date, String marks, int uid) {
         int x = 0;
         try {
             SQLiteDatabase db = this.getWritableDatabase();
             ContentValues c = new ContentValues();
-            c.put("sub", s);
-            c.put("date", d);
-            c.put("marks", m);
-            c.put("uid", i);
+            c.put("sub", sub);
+            c.put("date", date);
+            c.put("marks", marks);
+            c.put("uid", uid);
             db.insert("history", null, c);
             x = 1;
         } catch (Exception e) {
@@ -514,7 +514,7 @@ public class Mydata extends SQLiteOpenHelper {
     }
 
     // param (name, password, tag, ques, res) function add users data
-    public int addUsers(String nam, String pass, String a, String ques, String res) {
+    public int addUsers(String nam, String pass, String tag, String ques, String res) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cu = db.rawQuery("select * from users where name like ?", new String[]{String.valueOf(nam)});
@@ -527,7 +527,7 @@ public class Mydata extends SQLiteOpenHelper {
             ContentValues c = new ContentValues();
             c.put("name", nam);
             c.put("password", pass);
-            c.put("tag", a);
+            c.put("tag", tag);
             c.put("ques",ques);
             c.put("res",res);
             db.insert("users", null, c);
@@ -537,7 +537,7 @@ public class Mydata extends SQLiteOpenHelper {
     }
 
     // param. (what is quest, option<abcd> ,answer, subject) function adds question data
-    public void add(String qu, String a, String b, String c, String d, String s, String su) {
+    public void add(String qu, String a, String b, String c, String d, String ans, String sub) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
         cv.put("question", qu);
@@ -545,8 +545,8 @@ public class Mydata extends SQLiteOpenHelper {
         cv.put("opb", b);
         cv.put("opc", c);
         cv.put("opd", d);
-        cv.put("ans", s);
-        cv.put("sub", su);
+        cv.put("ans", ans);
+        cv.put("sub", sub);
         db.insert("questions", null, cv);
         db.close();
     }
@@ -581,12 +581,12 @@ public class Mydata extends SQLiteOpenHelper {
     }
 
     // param. (user id) function get user data by id
-    public Cursor getUserById(int nam) {
+    public Cursor getUserById(int id) {
         Cursor c1 = null;
         SQLiteDatabase db = this.getWritableDatabase();
         try {
 
-            String query = "select * from users where uid= " + nam;
+            String query = "select * from users where uid= " + id;
             c1 = db.rawQuery(query, null);
         } catch (Exception e) {
             e.printStackTrace();
@@ -603,9 +603,9 @@ public class Mydata extends SQLiteOpenHelper {
     }
 
     // param (qid, subject name) function get row for qid, and subject name
-    public Cursor get(int s, String su) {
+    public Cursor get(int qid, String sub) {
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor c = db.rawQuery("select * from questions where qid=" + s + " and sub like ?", new String[]{String.valueOf(su)});
+        Cursor c = db.rawQuery("select * from questions where qid=" + qid + " and sub like ?", new String[]{String.valueOf(sub)});
         return c;
     }
 
