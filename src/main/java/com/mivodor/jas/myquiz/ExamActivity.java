@@ -24,7 +24,7 @@ public class ExamActivity extends AppCompatActivity {
     RadioButton rb;
     RadioGroup rg;
     Mydata md;
-    int score=0,qo=0,attempt=0,correct=0,totalscore=0;
+    int score=0,noOfQues=0,attempt=0,correct=0,totalscore=0;
     String sub="",username="",userid="";
 
     @Override
@@ -47,11 +47,11 @@ public class ExamActivity extends AppCompatActivity {
         userid = in.getStringExtra("userid");
         md = new Mydata(this);
         rg = (RadioGroup)findViewById(R.id.rg);
-        qo = md.getNoOfQues(sub);
-        totalscore = qo * 1;
+        noOfQues = md.getNoOfQues(sub);
+        totalscore = noOfQues * 1;
         cr = md.getAll(sub);
         if(cr.moveToFirst()) {
-            count.setText(String.valueOf(i)+" / "+qo);
+            count.setText(String.valueOf(i)+" / "+noOfQues);
             q.setText(cr.getString(1));
             a.setText(cr.getString(2));
             b.setText(cr.getString(3));
@@ -85,17 +85,17 @@ public class ExamActivity extends AppCompatActivity {
                         score++;
                         correct++;
                     }
-                    if(i==qo) {
+                    if(i==noOfQues) {
                         next.setText("FINISH");
 
                     }
-                        if(i > qo) {
+                        if(i > noOfQues) {
                             Intent intent = new Intent(ExamActivity.this, Result.class);
                             intent.putExtra("userid",userid);
                             intent.putExtra("username",username);
                             intent.putExtra("totalscore",String.valueOf(totalscore));
                             intent.putExtra("userscore", String.valueOf(score));
-                            intent.putExtra("totalques", String.valueOf(qo));
+                            intent.putExtra("totalques", String.valueOf(noOfQues));
                             intent.putExtra("attempt",String.valueOf(attempt));
                             intent.putExtra("correct", String.valueOf(correct));
                             intent.putExtra("sub",sub);
@@ -105,7 +105,7 @@ public class ExamActivity extends AppCompatActivity {
                         }
                         else {
                             if(cr.moveToNext()) {
-                                count.setText(String.valueOf(i) + " / " + qo);
+                                count.setText(String.valueOf(i) + " / " + noOfQues);
                                 q.setText(cr.getString(1));
                                 a.setText(cr.getString(2));
                                 b.setText(cr.getString(3));
@@ -129,17 +129,17 @@ public class ExamActivity extends AppCompatActivity {
                 tag = rb.getText().toString();
                 if(tag.equals("NONE OF THE ABOVE")) {
                     i++;
-                    if(i==qo) {
+                    if(i==noOfQues) {
                         next.setText("FINISH");
 
                     }
-                    if(i > qo) {
+                    if(i > noOfQues) {
                         Intent intent = new Intent(ExamActivity.this, Result.class);
                         intent.putExtra("userid",userid);
                         intent.putExtra("username",username);
                         intent.putExtra("totalscore",String.valueOf(totalscore));
                         intent.putExtra("userscore", String.valueOf(score));
-                        intent.putExtra("totalques", String.valueOf(qo));
+                        intent.putExtra("totalques", String.valueOf(noOfQues));
                         intent.putExtra("attempt",String.valueOf(attempt));
                         intent.putExtra("correct", String.valueOf(correct));
                         intent.putExtra("sub",sub);
@@ -149,7 +149,7 @@ public class ExamActivity extends AppCompatActivity {
                     }
                     else {
                         if(cr.moveToNext()) {
-                            count.setText(String.valueOf(i) + " / " + qo);
+                            count.setText(String.valueOf(i) + " / " + noOfQues);
                             q.setText(cr.getString(1));
                             a.setText(cr.getString(2));
                             b.setText(cr.getString(3));
