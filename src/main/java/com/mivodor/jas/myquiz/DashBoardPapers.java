@@ -24,7 +24,6 @@ public class DashBoardPapers extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board_papers);
-        final Intent in = getIntent();
         sp = getSharedPreferences("sd", MODE_PRIVATE);
         final String userid = sp.getString("userid","");
         final String username = sp.getString("username","");
