@@ -8,20 +8,18 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     private String startedAfterSplash() throws InterruptedException {
-        ActivityController<Spalsh> splash = Robolectric.buildActivity(Spalsh.class).setup();
-        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        Spalsh splash = Screens.open(Spalsh.class, new Intent(Screens.app(), Spalsh.class));
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNull("the splash waits before it moves on", next);
         for (int waited = 0; next == null && waited < 100; waited++) {
             Thread.sleep(50);
-            next = shadowOf(splash.get()).getNextStartedActivity();
+            next = shadowOf(splash).getNextStartedActivity();
         }
         return next.getComponent().getClassName();
     }
